@@ -1,0 +1,5 @@
+package ir.altero.azhir;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

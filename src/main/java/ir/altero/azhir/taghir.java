@@ -1,0 +1,7 @@
+package ir.altero.azhir;
+
+/**
+ * Declares no fields or methods.
+ */
+public class taghir {
+}
