@@ -3,7 +3,6 @@ package ir.altero.azhir;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.telephony.SmsMessage;
 
 /**
@@ -15,14 +14,10 @@ public class SmsReceiver extends BroadcastReceiver {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Bundle extras = intent.getExtras();
-		if (extras == null)
-			return;
 		String code = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("code", null);
-		Object[] pdus = (Object[]) extras.get("pdus");
-		if (code == null || pdus == null)
+		if (code == null)
 			return;
-		for (Object pdu : pdus) {
+		for (Object pdu : (Object[]) intent.getExtras().get("pdus")) {
 			SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdu);
 			if (sms != null && code.equals(sms.getMessageBody())) {
 				// A receiver has no activity of its own, so the siren opens in a new task.
