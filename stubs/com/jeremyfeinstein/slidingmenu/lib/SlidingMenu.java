@@ -58,8 +58,6 @@ public class SlidingMenu extends FrameLayout {
 
 	/** Inflates the menu layout, as wide as the screen less the behind offset, hidden. */
 	public void setMenu(int layoutId) {
-		if (menu != null)
-			removeView(menu);
 		menu = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
 		int width = getResources().getDisplayMetrics().widthPixels - behindOffset;
 		menu.setLayoutParams(new LayoutParams(width, LayoutParams.MATCH_PARENT,
@@ -72,7 +70,6 @@ public class SlidingMenu extends FrameLayout {
 	public void toggle() {
 		boolean open = menu.getVisibility() != View.VISIBLE;
 		menu.setVisibility(open ? View.VISIBLE : View.GONE);
-		if (content != null)
-			content.setAlpha(open ? 1 - fadeDegree : 1);
+		content.setAlpha(open ? 1 - fadeDegree : 1);
 	}
 }
