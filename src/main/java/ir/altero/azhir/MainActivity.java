@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -31,10 +32,11 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
  */
 @SuppressLint("NewApi") public class MainActivity extends Activity {
 /**
- * ramz becomes 1 only in pass(); sound is 0 until sound() picks 1 to 4. Both start at 0 again
- * whenever the activity is recreated.
+ * ramz becomes 1 only in pass(), and finish sets it back to 0 when a field no longer holds
+ * okPass and okCode, the values pass() confirmed; sound is 0 until sound() picks 1 to 4. Both
+ * start at 0 again whenever the activity is recreated.
  */
-int ramz=0;int sound = 0;SlidingMenu menu;
+int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 	/**
 	 * Posts a notification on every creation. Reusing the same id replaces the earlier
 	 * notification instead of adding another.
@@ -119,11 +121,15 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 			@Override
 			public void onClick(View arg0) {
 					// These links need an installed app that handles the bazaar scheme. Otherwise
-					// startActivity throws ActivityNotFoundException.
+					// nothing opens.
 					String url_dia = "bazaar://details?id=ir.altero.mag_app3";
 					Intent i_dia = new Intent(Intent.ACTION_VIEW);
 					i_dia.setData(Uri.parse(url_dia));
-					startActivity(i_dia);
+					try {
+						startActivity(i_dia);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				
 			}
 		});
@@ -134,7 +140,11 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 					String url_dia = "bazaar://details?id=ir.altero.diasms"; //address of bazrah
 					Intent i_dia = new Intent(Intent.ACTION_VIEW);
 					i_dia.setData(Uri.parse(url_dia));
-					startActivity(i_dia);
+					try {
+						startActivity(i_dia);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				
 			}
 		});
@@ -146,7 +156,11 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 					String url_pro= "bazaar://details?id=ir.altero.ge";
 					Intent i_pro = new Intent(Intent.ACTION_VIEW);
 					i_pro.setData(Uri.parse(url_pro));
-					startActivity(i_pro);
+					try {
+						startActivity(i_pro);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				
 			}
 		});
@@ -211,6 +225,8 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 				
 				@Override
 				public void onClick(View arg0) {
+					if(!pass1.getText().toString().equals(okPass) | !pass2.getText().toString().equals(okPass) | !code.getText().toString().equals(okCode))
+						ramz=0;
 					// The non-short-circuit & evaluates both flags. When both are missing, both
 					// toasts below are shown.
 					Boolean param1 =(ramz==1),param2=(sound>0);
@@ -281,7 +297,7 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 							Toast.LENGTH_LONG).show();
 				}
 				else{
-					ramz=1;
+					ramz=1;okPass=p1;okCode=code;
 					Toast.makeText(getApplicationContext(),"رمز با موفقیت ثبت شد",
 							Toast.LENGTH_LONG).show();
 				}
@@ -325,7 +341,11 @@ int ramz=0;int sound = 0;SlidingMenu menu;
 			// ACTION_EDIT, not ACTION_VIEW, is sent for this app's own package id.
 			Intent i_dia = new Intent(Intent.ACTION_EDIT);
 			i_dia.setData(Uri.parse(url_dia));
-			startActivity(i_dia);  break;
+			try {
+				startActivity(i_dia);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}  break;
 	    case R.id.about_us:
 	    	Intent about = new Intent(this,about_us.class);
 	    	startActivity(about); break;

@@ -1,6 +1,7 @@
 package ir.altero.azhir;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,11 @@ public class NotificationReceiver extends Activity {
                 String url_pro= "bazaar://details?id=ir.altero.ge";
                 Intent i_pro = new Intent(Intent.ACTION_VIEW);
                 i_pro.setData(Uri.parse(url_pro));
-                startActivity(i_pro);
+                try {
+                        startActivity(i_pro);
+                } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                }
 
                 finish(); 
         }

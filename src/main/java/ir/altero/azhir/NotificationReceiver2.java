@@ -1,6 +1,7 @@
 package ir.altero.azhir;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,11 @@ public class NotificationReceiver2 extends Activity {
                 String url_dia = "bazaar://details?id=ir.altero.diasms";
 				Intent i_dia = new Intent(Intent.ACTION_VIEW);
 				i_dia.setData(Uri.parse(url_dia));
-				startActivity(i_dia);
+				try {
+					startActivity(i_dia);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 
                 finish(); 
         }

@@ -91,11 +91,16 @@ public class about_us extends Activity {
 
 	            case R.id.nazar:
 	   
-	            	// Needs an installed app that accepts this scheme with ACTION_EDIT.
+	            	// Needs an installed app that accepts this scheme with ACTION_EDIT. Otherwise
+	            	// nothing opens.
 	            	String url = "bazaar://details?id=ir.altero.azhir";
 	                Intent i2 = new Intent(Intent.ACTION_EDIT);
 	                i2.setData(Uri.parse(url));
-	                startActivity(i2); 
+	                try {
+	                	startActivity(i2);
+	                } catch (ActivityNotFoundException e) {
+	                	e.printStackTrace();
+	                }
 	                break;
 	              
 	            case R.id.about_us:

@@ -29,9 +29,16 @@ import java.io.IOException;
  */
 public class azhir extends Activity  {
 	 /**
-	  * Created with the activity and shared by Beep and the stop button.
+	  * Created with the activity and shared by Beep and the stop button. Released when the activity
+	  * is destroyed.
 	  */
 	 MediaPlayer mediaPlayer = new MediaPlayer();
+
+@Override
+protected void onDestroy() {
+	mediaPlayer.release();
+	super.onDestroy();
+}
 
 @Override
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -152,6 +159,11 @@ public void Beep(int azhir) {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		try {
+			afd.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		try {
 
@@ -171,7 +183,7 @@ public void Beep(int azhir) {
 		// Playback repeats until stop is called.
 		mediaPlayer.setLooping(true);
 		
-		mediaPlayer.setVolume(900,900);
+		mediaPlayer.setVolume(1,1);
 
 	}
 	

@@ -19,10 +19,14 @@ import android.widget.Toast;
 public class first extends Activity {
 	
 	 /**
-	  * Set to 1 by pass once both passwords match and the code is filled in. It is never set back
-	  * to 0.
+	  * Set to 1 by pass once both passwords match and the code is filled in. finish sets it back to
+	  * 0 when a field no longer holds what pass confirmed.
 	  */
 	 int ramz=0;
+	 /**
+	  * Password and code that pass confirmed last.
+	  */
+	 String okPass, okCode;
 	 /**
 	  * Chosen siren, 1 to 4, or 0 until one is tapped. Saved as "azhir" for the siren screen.
 	  */
@@ -106,6 +110,9 @@ public class first extends Activity {
 			public void onClick(View v) {
 		 
 		  
+		  if(!pass1.getText().toString().equals(okPass) | !pass2.getText().toString().equals(okPass) | !code.getText().toString().equals(okCode)){
+			  ramz=0;
+		  }
 		  // The single & evaluates both sides. Both are plain int comparisons, so the result
 		  // equals &&.
 		  if(ramz==1 & sound>0){
@@ -170,6 +177,8 @@ public class first extends Activity {
 	    }
 	    else{
 	     ramz=1;
+	     okPass=p1;
+	     okCode=cod;
 	     Toast.makeText(getApplicationContext(), "رمز با موفقیت ثبت شد", Toast.LENGTH_LONG).show();
 	    }
 	   }

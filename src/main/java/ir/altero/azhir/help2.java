@@ -3,6 +3,7 @@ package ir.altero.azhir;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -60,11 +61,16 @@ public class help2 extends Activity {
 
 	            case R.id.nazar:
 	   
-	            	// Needs an installed app that accepts this scheme with ACTION_EDIT.
+	            	// Needs an installed app that accepts this scheme with ACTION_EDIT. Otherwise
+	            	// nothing opens.
 	            	String url = "bazaar://details?id=ir.altero.azhir";
 	                Intent i2 = new Intent(Intent.ACTION_EDIT);
 	                i2.setData(Uri.parse(url));
-	                startActivity(i2); 
+	                try {
+	                	startActivity(i2);
+	                } catch (ActivityNotFoundException e) {
+	                	e.printStackTrace();
+	                }
 	                break;
 	              
 	            case R.id.about_us:

@@ -61,6 +61,9 @@ public class ScreensTest {
 		shadowOf(screen).clickMenuItem(android.R.id.home);
 		assertTrue(screen.isFinishing());
 		screen = start(type);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadowOf(screen).clickMenuItem(R.id.nazar);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		shadowOf(screen).clickMenuItem(R.id.exit);
 		assertTrue(screen.isFinishing());
 	}
@@ -109,5 +112,8 @@ public class ScreensTest {
 		Activity dia = start(NotificationReceiver2.class);
 		assertBazaar(next(dia), Intent.ACTION_VIEW, "ir.altero.diasms");
 		assertTrue(dia.isFinishing());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(start(NotificationReceiver.class).isFinishing());
+		assertTrue(start(NotificationReceiver2.class).isFinishing());
 	}
 }

@@ -158,6 +158,13 @@ public class SetupTest {
 			click(screen, R.id.finish);
 			assertEquals(1, ShadowToast.shownToastCount());
 			assertEquals("لطفا رمز خود را وارد کنید", ShadowToast.getTextOfLatestToast());
+			type(screen, R.id.code, "c");
+			type(screen, R.id.pass1, "1");
+			type(screen, R.id.pass2, "1");
+			click(screen, R.id.taeed);
+			type(screen, R.id.pass1, "");
+			click(screen, R.id.finish);
+			assertEquals("لطفا رمز خود را وارد کنید", ShadowToast.getTextOfLatestToast());
 			assertFalse(screen.isFinishing());
 		}
 		assertTrue(prefs("myPrefs").getAll().isEmpty());
@@ -179,5 +186,10 @@ public class SetupTest {
 		assertBazaar(next(screen), Intent.ACTION_VIEW, "ir.altero.ge");
 		shadowOf(screen).clickMenuItem(R.id.slide);
 		assertEquals(View.GONE, menu.getVisibility());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click(screen, R.id.javan);
+		click(screen, R.id.dia);
+		click(screen, R.id.pro);
+		assertFalse(screen.isFinishing());
 	}
 }

@@ -21,8 +21,10 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -75,6 +77,7 @@ public class SirenTest {
 		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
 		AssetFileDescriptor asset = app.getAssets().openFd("sound2.WAV");
 		DataSource sound = DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
+		asset.close();
 		ShadowMediaPlayer.addMediaInfo(sound, new MediaInfo(1000, 0));
 		azhir screen = start(azhir.class);
 		ShadowMediaPlayer player = shadowOf(screen.mediaPlayer);
@@ -95,6 +98,10 @@ public class SirenTest {
 		click(screen, R.id.stop);
 		assertEquals(State.STOPPED, player.getState());
 		assertTrue(screen.isFinishing());
+		ActivityController<azhir> leftWithBack = Robolectric.buildActivity(azhir.class).setup();
+		leftWithBack.get().onBackPressed();
+		leftWithBack.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(leftWithBack.get().mediaPlayer).getState());
 	}
 
 	@Test
