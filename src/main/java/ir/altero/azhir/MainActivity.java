@@ -66,7 +66,6 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 		 EditText pass2 = (EditText)findViewById(R.id.pass2);
 		 EditText et_pass = (EditText)findViewById(R.id.et_pass);
 		 ImageView lock = (ImageView) findViewById(R.id.lock);
-		 new AnimationUtils();
 		 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
 				    R.anim.side_in);
 		// The Builder branch uses id 0 and the legacy branch uses id 1337. Each branch runs only
@@ -88,7 +87,7 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 		NotificationManager notificationManager = 
 		  (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-		notificationManager.notify((int)0, n);
+		notificationManager.notify(0, n);
 		}
 		else{
 			NotificationManager mgr=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
@@ -176,7 +175,6 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 		       		// Only code and pass1 are refilled. pass2 and the alarm choice are not, and
 		       		// ramz stays 0, so the user must confirm again before finish saves.
 		       		SharedPreferences sp = getSharedPreferences("myPrefs",MODE_PRIVATE);
-				    sp.edit();
 				    code.setText(sp.getString("code",""));
 				    pass1.setText(sp.getString("ramz",""));
 		    }
@@ -258,7 +256,6 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 				@Override
 				public void onClick(View arg0) {
 					SharedPreferences sp = getSharedPreferences("myPrefs",MODE_PRIVATE);
-				    sp.edit();
 					checkpass(et_pass.getText().toString(),sp.getString("ramz", ""));
 					
 				}
@@ -269,7 +266,7 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 	 * and spaces.
 	 */
 	public void checkpass(String pass,String rpass){
-		RelativeLayout lp = (RelativeLayout)findViewById(R.id.lpass); 	new AnimationUtils(); 
+		RelativeLayout lp = (RelativeLayout)findViewById(R.id.lpass);
 		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
 			    R.anim.side_out);
 		if((pass.equals(rpass)))/*checking if password is correct*/

@@ -52,20 +52,15 @@ protected void onCreate(Bundle savedInstanceState) {
 				
 					@Override
 				public void onClick(View v) {
-					SharedPreferences sp;{
-						sp=getSharedPreferences("myPrefs", MODE_PRIVATE);
-						SharedPreferences.Editor editor = sp.edit();
-						String pass = et_pass.getText().toString();
+					SharedPreferences sp=getSharedPreferences("myPrefs", MODE_PRIVATE);
+					String pass = et_pass.getText().toString();
 			
-						// Compared with the password that first saves under "ramz". With nothing
-						// saved the default is empty, so an empty entry matches.
-						String o = sp.getString("ramz", "");
-					checkpass(pass,o);
-					}
+					// Compared with the password that first saves under "ramz". With nothing
+					// saved the default is empty, so an empty entry matches.
+					String savedPass = sp.getString("ramz", "");
+					checkpass(pass,savedPass);
 				}});
-		 SharedPreferences sp;
-			sp=getSharedPreferences("myPrefs", MODE_PRIVATE);
-			SharedPreferences.Editor editor = sp.edit();
+		 SharedPreferences sp=getSharedPreferences("myPrefs", MODE_PRIVATE);
 			
 			   // Siren number picked in first, from 1 to 4. A missing value reads as 0, which
 			   // makes Beep stop and close this screen at once.
@@ -196,7 +191,6 @@ public void Beep(int azhir) {
 public void checkpass(String pass,String orpass){
 	// On a match the panel slides out and is removed. Otherwise a toast shows and the panel stays.
 	RelativeLayout lp=(RelativeLayout)findViewById(R.id.lpass);
-	   AnimationUtils anims = new AnimationUtils();
 	   Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.side_out);
 	
 	if(pass.equals(orpass)){
