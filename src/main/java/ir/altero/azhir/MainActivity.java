@@ -70,7 +70,7 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 				    R.anim.side_in);
 		// The Builder branch uses id 0 and the legacy branch uses id 1337. Each branch runs only
 		// on its own API range.
-		if(Build.VERSION.SDK_INT>=16) {
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) {
 		Intent intent = new Intent(this, NotificationReceiver2.class);
 		PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 0);
 		@SuppressWarnings("deprecation")
@@ -104,7 +104,7 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 			mgr.notify(1337, note);
 			
 		}
-		 // These views appear to belong to the lock overlay that checkpass() hides.
+		 // These views belong to the lock overlay that checkpass() hides.
 		 lock.setAnimation(anim);
 		 et_pass.setAnimation(anim);
 		 pass_taeed.setAnimation(anim);
@@ -121,11 +121,11 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 			public void onClick(View arg0) {
 					// These links need an installed app that handles the bazaar scheme. Otherwise
 					// nothing opens.
-					String url_dia = "bazaar://details?id=ir.altero.mag_app3";
-					Intent i_dia = new Intent(Intent.ACTION_VIEW);
-					i_dia.setData(Uri.parse(url_dia));
+					String url_javan = "bazaar://details?id=ir.altero.mag_app3";
+					Intent i_javan = new Intent(Intent.ACTION_VIEW);
+					i_javan.setData(Uri.parse(url_javan));
 					try {
-						startActivity(i_dia);
+						startActivity(i_javan);
 					} catch (ActivityNotFoundException e) {
 						e.printStackTrace();
 					}
@@ -227,8 +227,8 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 						ramz=0;
 					// The non-short-circuit & evaluates both flags. When both are missing, both
 					// toasts below are shown.
-					Boolean param1 =(ramz==1),param2=(sound>0);
-					if(param1&param2)
+					boolean passSet =(ramz==1),soundSet=(sound>0);
+					if(passSet&soundSet)
 					{
 						SharedPreferences prefs = getApplicationContext().getSharedPreferences("myPrefs",MODE_PRIVATE);
 					    SharedPreferences.Editor editor = prefs.edit();
@@ -334,12 +334,12 @@ int ramz=0;int sound = 0;String okPass, okCode;SlidingMenu menu;
 	    	startActivity(Intent.createChooser(sharingIntent, "معرفی به دوستان")); break;
 	    
 	    case R.id.nazar: 
-	    	String url_dia = "bazaar://details?id=ir.altero.azhir";
+	    	String url_nazar = "bazaar://details?id=ir.altero.azhir";
 			// ACTION_EDIT, not ACTION_VIEW, is sent for this app's own package id.
-			Intent i_dia = new Intent(Intent.ACTION_EDIT);
-			i_dia.setData(Uri.parse(url_dia));
+			Intent i_nazar = new Intent(Intent.ACTION_EDIT);
+			i_nazar.setData(Uri.parse(url_nazar));
 			try {
-				startActivity(i_dia);
+				startActivity(i_nazar);
 			} catch (ActivityNotFoundException e) {
 				e.printStackTrace();
 			}  break;
